@@ -3,9 +3,12 @@ package com.norraren.grandstreetracing;
 import static org.junit.Assert.*;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.PermissionInfo;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.util.TypedValue;
+import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +47,17 @@ public class ResourcesTest {
         assertEquals("BANNER", a.getString(R.styleable.AdsAttrs_adSize));
         assertNull(a.getString(R.styleable.AdsAttrs_adSizes));
         assertEquals("unit", a.getString(R.styleable.AdsAttrs_adUnitId));
+    }
+
+    @Test
+    public void c2dMessagePermissionDeclaredAndRequested() throws Exception {
+        PackageManager pm = context.getPackageManager();
+        for (String name : new String[] {Manifest.permission.C2D_MESSAGE, com.google.android.gms.version.Manifest.permission.C2D_MESSAGE}) {
+            assertEquals(PermissionInfo.PROTECTION_SIGNATURE, pm.getPermissionInfo(name, 0).protectionLevel);
+        }
+        assertTrue(Arrays.asList(pm.getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS)
+                .requestedPermissions).contains(Manifest.permission.C2D_MESSAGE));
+        assertThrows(PackageManager.NameNotFoundException.class, () -> pm.getPermissionInfo(Manifest.permission.C2D_MESSAGE + "S", 0));
     }
 
     @Test
